@@ -130,7 +130,7 @@ public class MeActivity extends BaseActivity<IMeView, MePresenter> implements IM
         hud.dismiss();
     }
 
-    @OnClick({R.id.me_ordinary_cb, R.id.me_senior_cb, R.id.me_done,R.id.iv_right})
+    @OnClick({R.id.me_ordinary_cb, R.id.me_senior_cb, R.id.me_done,R.id.iv_right, R.id.me_feedback})
     public void onViewClicked(View view) {
         Intent intent;
         switch (view.getId()) {
@@ -149,6 +149,10 @@ public class MeActivity extends BaseActivity<IMeView, MePresenter> implements IM
             case R.id.me_done:  //立即购买
                 intent = new Intent(context,RechargeActivity.class).putExtra("ORDER_AMOUNT", amount);
                 startActivity(intent);
+                break;
+
+            case R.id.me_feedback:  //意见反馈
+                startActivity(new Intent(context, FeedBackActivity.class));
                 break;
 
             case R.id.iv_right:  //退出登录

@@ -20,6 +20,7 @@ public class MeActivity_ViewBinding implements Unbinder {
   private View cbOrdinaryView;
   private View cbSeniorView;
   private View doneView;
+  private View feedbackView;
 
   @UiThread
   public MeActivity_ViewBinding(MeActivity target) {
@@ -73,6 +74,14 @@ public class MeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.me_feedback, "method 'onViewClicked'");
+    feedbackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -101,5 +110,7 @@ public class MeActivity_ViewBinding implements Unbinder {
     cbSeniorView = null;
     doneView.setOnClickListener(null);
     doneView = null;
+    feedbackView.setOnClickListener(null);
+    feedbackView = null;
   }
 }
