@@ -1,7 +1,6 @@
 package com.zenretix.scout;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 
@@ -23,7 +22,7 @@ public class SplashActivityTest extends ScoutTest {
         SharedPreferencesUtils.put(app, Constants.IS_VERIFY, verify);
         SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
         click(splash, R.id.start);
-        return shadowOf(splash).getNextStartedActivity().getComponent().getClassName();
+        return started(splash).getComponent().getClassName();
     }
 
     @Test
