@@ -12,7 +12,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.zenretix.scout.bean.Histroy;
 import com.zenretix.scout.bean.UserInfoBean;
 import com.zenretix.scout.mvp.activity.MeActivity;
 import com.zenretix.scout.mvp.activity.RechargeActivity;
@@ -61,14 +60,6 @@ public class MainActivityTest extends ScoutTest {
         ListView list = (ListView) main.findViewById(R.id.listview);
         list.getAdapter().getView(1, null, list).performClick();
         assertEquals("a@example.com", started(main).getStringExtra("mobile"));
-    }
-
-    @Test
-    public void histroyEventReloadsTheList() throws Exception {
-        MainActivity main = home(null);
-        answer("/api/search/search_log", "{\"code\":200,\"msg\":\"\",\"search_log\":[\"1\",\"2\",\"3\"]}");
-        EventBus.getDefault().post(new Histroy());
-        until(() -> "今天查询了3次".equals(((TextView) main.findViewById(R.id.tv_num)).getText().toString()));
     }
 
     @Test

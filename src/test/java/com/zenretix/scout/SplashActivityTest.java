@@ -29,15 +29,7 @@ public class SplashActivityTest extends ScoutTest {
     public void startRoutesBySavedState() {
         assertEquals(App.class, RuntimeEnvironment.getApplication().getClass());
         assertEquals(LoginActivity.class.getName(), startFrom(false, true));
-    }
-
-    @Test
-    public void loggedInUnverifiedGoesToVerification() {
         assertEquals(AuthenticationActivity.class.getName(), startFrom(true, false));
-    }
-
-    @Test
-    public void loggedInVerifiedGoesHome() {
         assertEquals(MainActivity.class.getName(), startFrom(true, true));
     }
 }

@@ -12,14 +12,11 @@ public class SharedPreferencesUtils {
     }
 
     /**
-     * Stores a String, Boolean, Integer, Long, Float or, as a String, any other value.
+     * Stores a Boolean as a boolean and any other value as a String.
      */
     public static void put(Context context, String key, Object value) {
         SharedPreferences.Editor editor = preferences(context).edit();
         if (value instanceof Boolean) editor.putBoolean(key, (Boolean) value);
-        else if (value instanceof Integer) editor.putInt(key, (Integer) value);
-        else if (value instanceof Long) editor.putLong(key, (Long) value);
-        else if (value instanceof Float) editor.putFloat(key, (Float) value);
         else editor.putString(key, String.valueOf(value));
         editor.apply();
     }
