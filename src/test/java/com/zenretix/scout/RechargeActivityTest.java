@@ -1,5 +1,6 @@
 package com.zenretix.scout;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -9,10 +10,16 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.widget.TextView;
 
+import cn.beecloud.BCPay;
+import cn.beecloud.async.BCCallback;
 import com.zenretix.scout.mvp.activity.RechargeActivity;
 import com.zenretix.scout.view.AlertDialog;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.junit.Before;
@@ -29,14 +36,14 @@ public class RechargeActivityTest extends ScoutTest {
     @Before
     public void open() {
         answer("/api/recharge", "{\"code\":200,\"msg\":\"\",\"bill_no\":\"B1\"}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RechargeActivity.class).putExtra(Constants.ORDER_AMOUNT, 2.0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RechargeActivity.class).putExtra(Constants.ORDER_AMOUNT, 19.99);
         recharge = Robolectric.buildActivity(RechargeActivity.class, intent).setup().get();
     }
 
     @Test
     public void withoutAlipayTheOrderEndsInAToast() throws Exception {
         click(recharge, R.id.recharge_done);
-        expect("/api/recharge?token=t1&money=2.0");
+        expect("/api/recharge?token=t1&money=19.99");
         untilToast("您尚未安装支付宝，请先安装后再支付。");
     }
 
@@ -48,7 +55,17 @@ public class RechargeActivityTest extends ScoutTest {
     }
 
     @Test
-    public void unpaidPaymentShowsFailureDialogWithRetry() throws Exception {
+    public void unpaidPaymentOfTheFullCentsShowsFailureDialogWithRetry() throws Exception {
+        List<Integer> fees = new ArrayList<>();
+        Field instance = BCPay.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, new BCPay() {
+            @Override
+            public void reqAliPaymentAsync(String title, Integer fee, String bill, Map<String, String> optional, BCCallback callback) {
+                fees.add(fee);
+                super.reqAliPaymentAsync(title, fee, bill, optional, callback);
+            }
+        });
         ResolveInfo alipay = new ResolveInfo();
         alipay.activityInfo = new ActivityInfo();
         alipay.activityInfo.packageName = "com.eg.android.AlipayGphone";
@@ -59,5 +76,6 @@ public class RechargeActivityTest extends ScoutTest {
         until(() -> failures().size() == 1);
         failures().get(0).findViewById(R.id.dialog_right).performClick();
         until(() -> failures().size() == 2);
+        assertEquals(Arrays.asList(1999, 1999), fees);
     }
 }

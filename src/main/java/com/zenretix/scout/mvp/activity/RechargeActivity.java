@@ -229,7 +229,7 @@ public class RechargeActivity extends BaseActivity<IRechargeView, RechargePresen
         mapOptional.put("notify_url", webhook);
         if (BCPay.isWXAppInstalledAndSupported() && BCPay.isWXPaySupported()) {
             BCPay.getInstance(context).reqWXPaymentAsync("充值余额",
-                    money.intValue(),               // 订单总金额, 单位为分
+                    (int) Math.round(money),               // 订单总金额, 单位为分
                     orderNum,  // 订单流水号
                     mapOptional,             // optional为支付中的可选字段
                     bcCallback);
@@ -250,7 +250,7 @@ public class RechargeActivity extends BaseActivity<IRechargeView, RechargePresen
         if (checkAliPayInstalled(context)) {
             BCPay.getInstance(context).reqAliPaymentAsync(
                     "充值余额",
-                    money.intValue(),        // 订单总金额, 单位为分
+                    (int) Math.round(money),        // 订单总金额, 单位为分
                     orderNum, // 订单流水号
                     mapOptional,             // optional为支付中的可选字段
                     bcCallback);
