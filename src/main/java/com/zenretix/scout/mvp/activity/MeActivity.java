@@ -1,5 +1,9 @@
 package com.zenretix.scout.mvp.activity;
 
+import static com.zenretix.scout.Constants.IS_LOGIN;
+import static com.zenretix.scout.Constants.ORDER_AMOUNT;
+import static com.zenretix.scout.Constants.TOKEN;
+
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.view.View;
@@ -86,7 +90,7 @@ public class MeActivity extends BaseActivity<IMeView, MePresenter> implements IM
                 .setCancellable(true)
                 .setAnimationSpeed(2)
                 .setDimAmount(0.5f);
-        token = SharedPreferencesUtils.getString(context,"TOKEN");
+        token = SharedPreferencesUtils.getString(context,TOKEN);
         getPresenter().getData(token);
     }
 
@@ -147,7 +151,7 @@ public class MeActivity extends BaseActivity<IMeView, MePresenter> implements IM
                 break;
 
             case R.id.me_done:  //立即购买
-                intent = new Intent(context,RechargeActivity.class).putExtra("ORDER_AMOUNT", amount);
+                intent = new Intent(context,RechargeActivity.class).putExtra(ORDER_AMOUNT, amount);
                 startActivity(intent);
                 break;
 
@@ -167,7 +171,7 @@ public class MeActivity extends BaseActivity<IMeView, MePresenter> implements IM
                     @Override
                     public void doRight() {
                         dialog.dismiss();
-                        SharedPreferencesUtils.put(context,"IS_LOGIN",false);
+                        SharedPreferencesUtils.put(context,IS_LOGIN,false);
                         Intent intent = new Intent(context,LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK); //清除任务栈
                         startActivity(intent);

@@ -1,5 +1,8 @@
 package com.zenretix.scout.mvp.activity;
 
+import static com.zenretix.scout.Constants.ORDER_AMOUNT;
+import static com.zenretix.scout.Constants.TOKEN;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -167,7 +170,7 @@ public class RechargeActivity extends BaseActivity<IRechargeView, RechargePresen
 
     @Override
     public void initUI() {
-        orderAmount = getIntent().getDoubleExtra("ORDER_AMOUNT", 0);
+        orderAmount = getIntent().getDoubleExtra(ORDER_AMOUNT, 0);
         tvTitle.setText("余额充值");
         tvAmount.setText(orderAmount + "元");
     }
@@ -196,7 +199,7 @@ public class RechargeActivity extends BaseActivity<IRechargeView, RechargePresen
                 break;
 
             case R.id.recharge_done:
-                token = SharedPreferencesUtils.getString(context, "TOKEN");
+                token = SharedPreferencesUtils.getString(context, TOKEN);
                 getPresenter().getOrderNum(token, orderAmount);
                 break;
         }

@@ -1,5 +1,8 @@
 package com.zenretix.scout.mvp.activity;
 
+import static com.zenretix.scout.Constants.IS_LOGIN;
+import static com.zenretix.scout.Constants.IS_VERIFY;
+
 import android.support.annotation.NonNull;
 
 import butterknife.OnClick;
@@ -25,8 +28,8 @@ public class SplashActivity extends BaseActivity<BaseView,BasePresenter<BaseView
 
     @OnClick(R.id.start)
     void start() {
-        if(SharedPreferencesUtils.getBoolean(context,"IS_LOGIN",false)){
-            if(SharedPreferencesUtils.getBoolean(context,"IS_VERIFY",false)){
+        if(SharedPreferencesUtils.getBoolean(context,IS_LOGIN,false)){
+            if(SharedPreferencesUtils.getBoolean(context,IS_VERIFY,false)){
                 startActivityFinish(MainActivity.class);
             } else {
                 startActivityFinish(AuthenticationActivity.class);
