@@ -3,10 +3,11 @@ package com.zenretix.scout.mvp.view;
 import com.zenretix.scout.mvp.base.BaseView;
 
 /**
- * Authentication outcome callbacks: success carries a bill number, failed carries no detail.
+ * Authentication outcome callbacks: success carries the server's message, failed carries no
+ * detail.
  */
 public interface IAuthenticationView extends BaseView {
-    void success(String billNo);
+    void success(String msg);
 
     void failed();
 }
