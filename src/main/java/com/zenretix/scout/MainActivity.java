@@ -53,7 +53,7 @@ public class MainActivity extends BaseActivity<IHistoryView, HistoryPresenter> i
     @BindView(R.id.et_phone_email)
     EditText etPhoneEmail;
     @BindView(R.id.btn_find)
-    Button button;
+    Button btnFind;
     @BindView(R.id.tv_num)
     TextView tvNum;
     private List<String> dataSet;
@@ -226,8 +226,8 @@ public class MainActivity extends BaseActivity<IHistoryView, HistoryPresenter> i
     @Override
     public void verity() {
         // The find button is enabled only once this callback fires.
-        button.setEnabled(true);
-        button.setText("闪电查询");
+        btnFind.setEnabled(true);
+        btnFind.setText("闪电查询");
     }
 
     @Override

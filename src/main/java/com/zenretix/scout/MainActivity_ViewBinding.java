@@ -41,8 +41,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.ivTitle = Utils.findRequiredViewAsType(source, R.id.iv_title, "field 'ivTitle'", ImageView.class);
     target.listView = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listView'", ListView.class);
     target.etPhoneEmail = Utils.findRequiredViewAsType(source, R.id.et_phone_email, "field 'etPhoneEmail'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.btn_find, "field 'button' and method 'find'");
-    target.button = Utils.castView(view, R.id.btn_find, "field 'button'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_find, "field 'btnFind' and method 'find'");
+    target.btnFind = Utils.castView(view, R.id.btn_find, "field 'btnFind'", Button.class);
     buttonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.ivTitle = null;
     target.listView = null;
     target.etPhoneEmail = null;
-    target.button = null;
+    target.btnFind = null;
     target.tvNum = null;
 
     ivMineView.setOnClickListener(null);

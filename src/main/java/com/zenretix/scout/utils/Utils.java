@@ -55,9 +55,9 @@ public class Utils {
         int start = str.indexOf(translateStr);
         int end = start+translateStr.length();
         SpannableStringBuilder style = new SpannableStringBuilder(str);
-        ForegroundColorSpan redSpan = new ForegroundColorSpan(color); // 需要设置的颜色
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(color); // 需要设置的颜色
         // EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge uncoloured.
-        style.setSpan(redSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        style.setSpan(colorSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return style;
     }
 }

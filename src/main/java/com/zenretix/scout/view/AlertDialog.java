@@ -41,7 +41,7 @@ public class AlertDialog extends Dialog {
     }
 
     private TextView setText(int id, String text) {
-        TextView view = (TextView) findViewById(id);
+        TextView view = findViewById(id);
         view.setText(text);
         view.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
         return view;
