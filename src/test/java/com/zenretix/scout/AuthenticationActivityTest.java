@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: identity verification. */
+/** Identity verification. */
 public class AuthenticationActivityTest extends ScoutTest {
 
     private AuthenticationActivity auth;

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 11: feedback. */
+/** Feedback. */
 public class FeedBackActivityTest extends ScoutTest {
 
     private FeedBackActivity feedBack;

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2 and 3: the SMS code and the login with it. */
+/** The SMS code and the login with it. */
 public class LoginActivityTest extends ScoutTest {
 
     private LoginActivity login;

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5, 7 and 8, and the home screen's side of job 6. */
+/** The home screen: loading, lookups from it, the payment prompt and leaving it. */
 public class MainActivityTest extends ScoutTest {
 
     private MainActivity home(String userInfo) throws Exception {

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 9: the member page, its plans, logout, and the way to feedback. */
+/** The member page, its plans, logout, and the way to feedback. */
 public class MeActivityTest extends ScoutTest {
 
     private MeActivity me;

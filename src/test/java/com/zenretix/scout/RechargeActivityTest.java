@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 10: an order from the server, paid through the billing stand-ins, which answer unpaid. */
+/** An order from the server, paid through the billing stand-ins, which answer unpaid. */
 public class RechargeActivityTest extends ScoutTest {
 
     private RechargeActivity recharge;

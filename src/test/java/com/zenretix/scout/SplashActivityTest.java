@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the start button routes by the saved login and verification flags. */
+/** The start button routes by the saved login and verification flags. */
 public class SplashActivityTest extends ScoutTest {
 
     private String startFrom(boolean login, boolean verify) {

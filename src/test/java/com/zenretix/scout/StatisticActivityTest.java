@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 6: the lookup lists the apps, shows the account picked, and the home list grows. */
+/** The lookup lists the apps, shows the account picked, and the home list grows. */
 public class StatisticActivityTest extends ScoutTest {
 
     private StatisticActivity lookUp(String mobile) {
