@@ -17,7 +17,7 @@ public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
 
   private View ivMineView;
-  private View buttonView;
+  private View btnFindView;
 
   @UiThread
   public MainActivity_ViewBinding(MainActivity target) {
@@ -43,7 +43,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.etPhoneEmail = Utils.findRequiredViewAsType(source, R.id.et_phone_email, "field 'etPhoneEmail'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_find, "field 'btnFind' and method 'find'");
     target.btnFind = Utils.castView(view, R.id.btn_find, "field 'btnFind'", Button.class);
-    buttonView = view;
+    btnFindView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     ivMineView.setOnClickListener(null);
     ivMineView = null;
-    buttonView.setOnClickListener(null);
-    buttonView = null;
+    btnFindView.setOnClickListener(null);
+    btnFindView = null;
   }
 }
